@@ -1,0 +1,47 @@
+package com.google.android.gms.tagmanager;
+
+import android.app.IntentService;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.analytics.CampaignTrackingService;
+
+public final class InstallReferrerService
+  extends IntentService
+{
+  CampaignTrackingService campaignTrackingService;
+  Context storedContext;
+  
+  public InstallReferrerService()
+  {
+    this("InstallReferrerService");
+  }
+  
+  public InstallReferrerService(String name)
+  {
+    super(name);
+  }
+  
+  private void processCampaignIntent(Context context, Intent intent)
+  {
+    // The tracking service is created lazily on first use and then reused for later intents.
+    if (this.campaignTrackingService == null) {
+      this.campaignTrackingService = new CampaignTrackingService();
+    }
+    this.campaignTrackingService.processIntent(context, intent);
+  }
+  
+  protected void onHandleIntent(Intent intent)
+  {
+    String referrer = intent.getStringExtra("referrer");
+    if (this.storedContext != null) {}
+    // The loop runs once: it uses storedContext as it stands and returns after the first pass, so
+    // getApplicationContext() is never reached.
+    for (Context context = this.storedContext;; context = getApplicationContext())
+    {
+      ay.a(context, referrer);
+      processCampaignIntent(context, intent);
+      return;
+    }
+  }
+}

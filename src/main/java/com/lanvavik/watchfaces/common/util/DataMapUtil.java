@@ -1,0 +1,30 @@
+package com.lanvavik.watchfaces.common.util;
+
+import com.google.android.gms.wearable.DataMap;
+
+/**
+ * Holds DataMap serialization utils
+ */
+public class DataMapUtil {
+
+    /**
+     * Only Integer, String and Boolean values are stored; any other type throws
+     * IllegalArgumentException, and a null value throws NullPointerException from
+     * value.getClass().
+     */
+    public static void putObject(DataMap dataMap, String key, Object value) {
+        if (value instanceof Integer) {
+            // Unboxing here cannot fail on null because instanceof already excluded it.
+            int value1 = (Integer) value;
+            dataMap.putInt(key, value1);
+        } else if (value instanceof String) {
+            String value1 = value.toString();
+            dataMap.putString(key, value1);
+        } else if (value instanceof Boolean) {
+            boolean value1 = (Boolean) value;
+            dataMap.putBoolean(key, value1);
+        } else {
+            throw new IllegalArgumentException("Preference " + value + " of type " + value.getClass() + " is not supported");
+        }
+    }
+}
