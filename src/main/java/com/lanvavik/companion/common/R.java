@@ -1,4 +1,4 @@
-package com.lanvavik.common;
+package com.lanvavik.companion.common;
 
 public final class R
 {
