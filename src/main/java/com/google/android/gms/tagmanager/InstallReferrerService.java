@@ -35,9 +35,8 @@ public final class InstallReferrerService
   {
     String referrer = intent.getStringExtra("referrer");
     if (this.storedContext != null) {}
-    // The loop runs once: it uses storedContext as it stands and returns after the first pass, so
-    // getApplicationContext() is never reached.
-    for (Context context = this.storedContext;; context = getApplicationContext())
+    // The loop runs once, with storedContext when it is set and the application context otherwise.
+    for (Context context = this.storedContext != null ? this.storedContext : getApplicationContext();; context = getApplicationContext())
     {
       ay.a(context, referrer);
       processCampaignIntent(context, intent);
