@@ -31,9 +31,10 @@ import java.util.Calendar;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WatchFaceHost {
 
-  /** A surface whose canvas draws into a bitmap. */
+  /** A surface whose canvas draws into a bitmap; counts the frames drawn. */
   static class BitmapSurfaceHolder extends ShadowSurfaceView.FakeSurfaceHolder {
     final Bitmap bitmap;
+    int frames;
 
     BitmapSurfaceHolder(int size) {
       bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
@@ -41,6 +42,7 @@ public class WatchFaceHost {
 
     @Override
     public Canvas lockCanvas() {
+      frames++;
       return new Canvas(bitmap);
     }
   }
