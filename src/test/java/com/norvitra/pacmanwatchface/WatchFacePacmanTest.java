@@ -77,32 +77,27 @@ public class WatchFacePacmanTest {
     return color((int) Math.round(160 + 130 * Math.sin(angle)), (int) Math.round(160 - 130 * Math.cos(angle)));
   }
 
-  /** Left and right x of the pixels of the given colour in the rows top to bottom. */
-  private int[] extent(int rgb, int top, int bottom) {
-    int[] extent = {Integer.MAX_VALUE, -1};
+  /** Left, top, right and bottom of the pixels of the given colour inside the rectangle. */
+  private int[] bounds(int rgb, int left, int top, int right, int bottom) {
+    int[] bounds = {Integer.MAX_VALUE, Integer.MAX_VALUE, -1, -1};
     for (int y = top; y < bottom; y++) {
-      for (int x = 0; x < holder.bitmap.getWidth(); x++) {
-        if (color(x, y) == rgb) {
-          extent[0] = Math.min(extent[0], x);
-          extent[1] = Math.max(extent[1], x);
-        }
-      }
-    }
-    return extent;
-  }
-
-  /** Top and bottom y of the pixels of the given colour in the columns left to right, rows above 60. */
-  private int[] rows(int rgb, int left, int right) {
-    int[] rows = {Integer.MAX_VALUE, -1};
-    for (int y = 0; y < 60; y++) {
       for (int x = left; x < right; x++) {
         if (color(x, y) == rgb) {
-          rows[0] = Math.min(rows[0], y);
-          rows[1] = Math.max(rows[1], y);
+          bounds[0] = Math.min(bounds[0], x);
+          bounds[1] = Math.min(bounds[1], y);
+          bounds[2] = Math.max(bounds[2], x);
+          bounds[3] = Math.max(bounds[3], y);
         }
       }
     }
-    return rows;
+    return bounds;
+  }
+
+  /** Width of the white text in the middle rows of the screen. */
+  private int textWidth() {
+    int size = holder.bitmap.getWidth();
+    int[] text = bounds(WHITE, 0, size / 2 - 20, size, size / 2 + 20);
+    return text[2] - text[0];
   }
 
   @Test
@@ -128,9 +123,9 @@ public class WatchFacePacmanTest {
 
     drawAt(10, 8, 3, 500);
     assertEquals(BLACK, color(2, 2));
-    int[] text = extent(WHITE, 140, 180);
-    assertTrue(text[1] - text[0] > 60);
-    assertEquals(160, (text[0] + text[1]) / 2f, 3);
+    int[] text = bounds(WHITE, 0, 140, 320, 180);
+    assertTrue(textWidth() > 60);
+    assertEquals(160, (text[0] + text[2]) / 2f, 3);
     assertEquals(CAGE, color(96, 160));
     assertEquals(CHERRY, colorAtSecond(60));
     assertEquals(ORANGE, colorAtSecond(15));
@@ -193,11 +188,10 @@ public class WatchFacePacmanTest {
       int cageLeft = size / 2 - c[1] / 2;
       assertEquals(CAGE, color(cageLeft + 1, size / 2));
       assertEquals(BLACK, color(cageLeft - 2, size / 2));
-      int[] text = extent(WHITE, size / 2 - 20, size / 2 + 20);
-      assertEquals(c[2], text[1] - text[0], 2);
+      assertEquals(c[2], textWidth(), 2);
       // Pac-Man, on the top edge at second 3, stands on the row of the dots to his right.
-      int[] pacman = rows(PACMAN, 0, size);
-      assertEquals(rows(DOT, size / 2 + 30, size)[0] + 2, (pacman[0] + pacman[1]) / 2f, 1);
+      int[] pacman = bounds(PACMAN, 0, 0, size, 60);
+      assertEquals(bounds(DOT, size / 2 + 30, 0, size, 60)[1] + 2, (pacman[1] + pacman[3]) / 2f, 1);
     }
   }
 
@@ -224,8 +218,7 @@ public class WatchFacePacmanTest {
     assertEquals(frames, holder.frames);
     engine.onTimeTick();
     assertEquals(frames + 1, holder.frames);
-    int[] text = extent(WHITE, 140, 180);
-    assertTrue(text[1] - text[0] > 60);
+    assertTrue(textWidth() > 60);
     for (int y = 0; y < 320; y++) {
       for (int x = 0; x < 320; x++) {
         int rgb = color(x, y);
@@ -243,17 +236,17 @@ public class WatchFacePacmanTest {
     start(320);
     Settings.System.putString(face.getContentResolver(), Settings.System.TIME_12_24, "24");
     drawAt(13, 5, 30, 0);
-    int[] text24 = extent(WHITE, 140, 180);
+    int width24 = textWidth();
     assertEquals("13", WatchTime.getCurrentTime().getFormattedHourText(face));
     drawAt(0, 5, 30, 0);
     assertEquals("00", WatchTime.getCurrentTime().getFormattedHourText(face));
 
     Settings.System.putString(face.getContentResolver(), Settings.System.TIME_12_24, "12");
     drawAt(13, 5, 30, 0);
-    int[] text12 = extent(WHITE, 140, 180);
+    int width12 = textWidth();
     assertEquals("1", WatchTime.getCurrentTime().getFormattedHourText(face));
     // "1:05" is one character narrower than "13:05".
-    assertEquals(18, (text24[1] - text24[0]) - (text12[1] - text12[0]), 3);
+    assertEquals(18, width24 - width12, 3);
     drawAt(0, 5, 30, 0);
     assertEquals("12", WatchTime.getCurrentTime().getFormattedHourText(face));
   }
