@@ -73,7 +73,6 @@ public abstract class ConnectedWatchFace extends CanvasWatchFaceService {
     @Override
     public void onVisibilityChanged(boolean visible) {
       super.onVisibilityChanged(visible);
-      mFrameHandler.removeCallbacks(mFrame);
       scheduleFrames();
     }
 
@@ -81,7 +80,6 @@ public abstract class ConnectedWatchFace extends CanvasWatchFaceService {
     public void onAmbientModeChanged(boolean inAmbientMode) {
       super.onAmbientModeChanged(inAmbientMode);
       onWatchModeChanged(getWatchMode());
-      mFrameHandler.removeCallbacks(mFrame);
       invalidate();
       scheduleFrames();
     }
@@ -102,8 +100,9 @@ public abstract class ConnectedWatchFace extends CanvasWatchFaceService {
       return isInAmbientMode() ? WatchMode.AMBIENT : WatchMode.INTERACTIVE;
     }
 
-    /** Posts the next frame while the face is visible and asks for continuous frames. */
+    /** Posts the next frame, in place of any pending one, while the face is visible and asks for continuous frames. */
     private void scheduleFrames() {
+      mFrameHandler.removeCallbacks(mFrame);
       if (isVisible() && getUpdateRate() == UpdateRate.CONTINUOUS) {
         mFrameHandler.postDelayed(mFrame, FRAME_DELAY_MILLIS);
       }

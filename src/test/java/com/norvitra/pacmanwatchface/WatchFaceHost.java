@@ -24,7 +24,7 @@ import java.util.Calendar;
 
 /**
  * The start: does the watch's part for WatchFacePacman on each screen kind it supports, lets the
- * engine draw a second of interactive frames, then writes a frame at a chosen time and the ambient
+ * engine draw about a second of interactive frames, then writes a frame at a chosen time and the ambient
  * frame after a time tick to target/watchface-KIND-MODE.png. Run with: mvn -B test -Dtest=WatchFaceHost
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,9 +61,10 @@ public class WatchFaceHost {
     WatchFacePacman service = Robolectric.setupService(WatchFacePacman.class);
     BitmapSurfaceHolder holder = new BitmapSurfaceHolder(size);
     CanvasWatchFaceService.Engine engine = start(service, holder);
+    // A little over a second of the engine's own frames (at the clock's time) leaves the blinking
+    // power pellets shown; the picture is one more frame at 10:08:03.5, when the intro is over and
+    // nearly every item is still on the path.
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-    // The engine draws at the clock's time; the picture shows one more frame at 10:08:03.5, when
-    // the intro is over and nearly every item is still on the path.
     Calendar time = Calendar.getInstance();
     time.set(2026, Calendar.JANUARY, 1, 10, 8, 3);
     time.set(Calendar.MILLISECOND, 500);
