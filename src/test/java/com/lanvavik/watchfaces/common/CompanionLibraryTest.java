@@ -48,6 +48,11 @@ public class CompanionLibraryTest {
 
     Map<String, ?> stored = context.getSharedPreferences("wearable_config", Context.MODE_PRIVATE).getAll();
     assertEquals(Map.of("color", 3, "timezone", "Europe/Oslo", "seconds", true), stored);
+
+    // An item without the prefs map changes nothing.
+    byte[] empty = new DataMap().toByteArray();
+    handler.onDataChanged("/config/wearable", () -> () -> empty, new WearableAPIHelper());
+    assertEquals(stored, context.getSharedPreferences("wearable_config", Context.MODE_PRIVATE).getAll());
   }
 
   @Test

@@ -38,8 +38,11 @@ public class WearableConfigChangedHandler implements DataChangedHandler {
 
     private void updateSharedPreferences(DataMap dataMap) {
 
-        // Only the nested prefs map is read; if the item lacks it, the loop below gets null.
+        // Only the nested prefs map is read; an item without it changes nothing.
         DataMap prefsDataMap = dataMap.getDataMap(mContext.getString(R.string.data_key_config_prefs));
+        if (prefsDataMap == null) {
+            return;
+        }
 
         SharedPreferences.Editor editor = mContext.getSharedPreferences(PREFS_WEARABLE_CONFIG, Context.MODE_PRIVATE).edit();
         // Keys are added or overwritten, never removed, so stale preferences survive.
