@@ -119,8 +119,9 @@ public class WatchFacePacman extends ConnectedWatchFace {
   private boolean mDyingGhostAnimation;
   private int mGhostImageIndex = 0;
   private int mDyingGhostFrameCount = 5;
-  // Counts the drawn frames; used for blinking the power pellets
-  private int mFrameCounter = 0;
+  // Counts the drawn frames; used for blinking the power pellets. It starts where the pellets are
+  // shown, so the first frame sets their positions, which the square-watch dots are laid out from.
+  private int mFrameCounter = 2;
   // The x and y positions of the 48 small dots on round watches
   private final List<float[]> mSmallDotsPositions = new ArrayList<>();
 
@@ -388,12 +389,8 @@ public class WatchFacePacman extends ConnectedWatchFace {
     // The position arrays passed to drawBitmapAtSeconds are filled here on every call, even when
     // the item is hidden. The square-watch dot layout below reads them, so these draws must come
     // before it.
-    float seconds = WatchTime.getCurrentTime().getSecond();
-    // The cherry sits at 60 s, the same point as the path start. It is skipped during the
-    // two-second intro, when it would be hidden anyway.
-    if (seconds >= 2f) {
-      drawBitmapAtSeconds(canvas, mCherryBitmap, CHERRY_POSITION_SECONDS, mCherryPosition);
-    }
+    // The cherry sits at 60 s, the same point as the path start, so it is hidden during the intro.
+    drawBitmapAtSeconds(canvas, mCherryBitmap, CHERRY_POSITION_SECONDS, mCherryPosition);
       drawBitmapAtSeconds(canvas,
           mOrangeBitmap, ORANGE_POSITION_SECONDS, mOrangePosition, ORANGE_POSITION_SECONDS,
           mOrangeOffsetX,

@@ -145,6 +145,10 @@ public class WatchFacePacmanTest {
   public void powerPelletsBlink() {
     start(320);
     drawAt(10, 8, 3, 0);
+    assertEquals(PELLET, colorAtSecond(20));
+    for (int frame = 0; frame < 4; frame++) {
+      drawAt(10, 8, 3, 0);
+    }
     assertEquals(BLACK, colorAtSecond(20));
     drawAt(10, 8, 3, 0);
     drawAt(10, 8, 3, 0);
@@ -180,11 +184,7 @@ public class WatchFacePacmanTest {
     for (int[] c : cases) {
       int size = c[0];
       start(size);
-      // The square dots are laid out from the pellets' places, which are first set on the third
-      // frame, when the blinking pellets are first drawn.
-      for (int frame = 0; frame < 3; frame++) {
-        drawAt(10, 8, 3, 500);
-      }
+      drawAt(10, 8, 3, 500);
       int cageLeft = size / 2 - c[1] / 2;
       assertEquals(CAGE, color(cageLeft + 1, size / 2));
       assertEquals(BLACK, color(cageLeft - 2, size / 2));
