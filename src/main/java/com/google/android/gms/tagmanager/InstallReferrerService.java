@@ -34,13 +34,8 @@ public final class InstallReferrerService
   protected void onHandleIntent(Intent intent)
   {
     String referrer = intent.getStringExtra("referrer");
-    if (this.storedContext != null) {}
-    // The loop runs once, with storedContext when it is set and the application context otherwise.
-    for (Context context = this.storedContext != null ? this.storedContext : getApplicationContext();; context = getApplicationContext())
-    {
-      ay.a(context, referrer);
-      processCampaignIntent(context, intent);
-      return;
-    }
+    Context context = this.storedContext != null ? this.storedContext : getApplicationContext();
+    ay.a(context, referrer);
+    processCampaignIntent(context, intent);
   }
 }
