@@ -47,7 +47,7 @@ public class WatchFacePacman extends ConnectedWatchFace {
   private static final float POWER_PELLET_AT_20_SECS_POSITION_ROUND = 20.0f;
   private static final float POWER_PELLET_AT_35_SECS_POSITION_ROUND = 35.061893f;
   private static final float POWER_PELLET_AT_50_SECS_POSITION_ROUND = 49.79f;
-  public static final float RED_GHOST_POSITION_SECONDS = 10.053645f;
+  public static final float RED_GHOST_POSITION_ROUND = 10.053645f;
   public static final float BLUE_GHOST_POSITION_ROUND = 40.10878f;
   public static final float PINK_GHOST_POSITION_ROUND = 24.758108f;
   public static final float ORANGE_GHOST_POSITION_ROUND = 54.996532f;
@@ -63,7 +63,7 @@ public class WatchFacePacman extends ConnectedWatchFace {
   private static final int POWER_PELLET_FLASH_INTERVAL = 6;
   //The frame counter wraps back to zero after this many frames
   private static final int FRAMES_PER_SECOND = 30;
-  private boolean mBlinkPellet;
+  private boolean mPowerPelletsHidden;
   private Paint mPathPaint = new Paint();
   private float mPathRadius;
   //The path object for drawing both the circle and square watches
@@ -341,11 +341,11 @@ public class WatchFacePacman extends ConnectedWatchFace {
    * half a pixel.
    */
   private void drawBitmap(Canvas canvas, Bitmap bitmap, float[] position) {
-    int width2 = bitmap.getWidth() / 2;
-    int height2 = bitmap.getHeight() / 2;
+    int halfWidth = bitmap.getWidth() / 2;
+    int halfHeight = bitmap.getHeight() / 2;
     //draws the X and Y coordinate positions on the bitmap's center so
     //that it is drawn identically on all watches.
-    canvas.drawBitmap(bitmap, position[0] - width2, position[1] - height2, null);
+    canvas.drawBitmap(bitmap, position[0] - halfWidth, position[1] - halfHeight, null);
   }
   private List<Float> mSmallDotsPositionsRound;
   private boolean isCurrentlyInInteractiveMode() {
@@ -364,9 +364,9 @@ public class WatchFacePacman extends ConnectedWatchFace {
     boolean isEaten = false;
     if (currentTime.getSecond() < INTRO_ANIMATION_DURATION_SECONDS) {
       //during the intro the items appear progressively along the path
-      float intro_Seconds = currentTime.getSecond()
+      float introSeconds = currentTime.getSecond()
           + currentTime.getMillisecond() / 1000f;
-      float progress = intro_Seconds / INTRO_ANIMATION_DURATION_SECONDS;
+      float progress = introSeconds / INTRO_ANIMATION_DURATION_SECONDS;
       float target = seconds / 60f;
       // Items at or beyond the current progress stay hidden. Because 60 / 60 = 1 is never below
       // progress during the intro, an item at 60 s is always hidden in the intro.
@@ -403,12 +403,12 @@ public class WatchFacePacman extends ConnectedWatchFace {
       // With the counter modulo 6, the pellets are hidden from a frame at 0 until the frame at 2,
       // so they are hidden for 2 of every 6 frames and produce the blinking.
       if (mFrameCounter % POWER_PELLET_FLASH_INTERVAL == 0) {
-        mBlinkPellet = true;
+        mPowerPelletsHidden = true;
       }
       if (mFrameCounter % POWER_PELLET_FLASH_INTERVAL == 2) {
-        mBlinkPellet = false;
+        mPowerPelletsHidden = false;
       }
-      if (!mBlinkPellet) {
+      if (!mPowerPelletsHidden) {
         drawBitmapAtSeconds(canvas, mPowerPelletBitmap,
             mPowerPelletAt5SecondsPosition,
             mPowerPelletAt5Seconds, 5f, mPowerPelletAt5OffsetX, mPowerPelletAt5OffsetY);
@@ -457,9 +457,9 @@ public class WatchFacePacman extends ConnectedWatchFace {
           Math.PI);
       // Moves the bitmap centre to the origin first, so the rotation turns it about its own centre
       // before it is placed on the path.
-      int width2 = mPacmanBitmaps[0].getWidth() / 2;
-      int height2 = mPacmanBitmaps[0].getHeight() / 2;
-      mPacmanRotationMatrix.setTranslate(-width2, -height2);
+      int halfWidth = mPacmanBitmaps[0].getWidth() / 2;
+      int halfHeight = mPacmanBitmaps[0].getHeight() / 2;
+      mPacmanRotationMatrix.setTranslate(-halfWidth, -halfHeight);
       mPacmanRotationMatrix.postRotate(angle, 0f, 0f);
       if (isRound()) {
         mPacmanRotationMatrix.postTranslate(mPacmanPosition[0], mPacmanPosition[1]);
@@ -513,8 +513,8 @@ public class WatchFacePacman extends ConnectedWatchFace {
       }
 
       // One shared index is used for all ghost arrays, and it wraps using the red ghost array
-      // length. Every ghost array, including mBlueGhostsBitmaps, must therefore have at least that
-      // many entries.
+      // length. Every ghost array, including mFrightenedGhostBitmaps, must therefore have at least
+      // that many entries.
       mGhostImageIndex++;
 
       if (mGhostImageIndex >= mRedGhostBitmaps.length) {
@@ -586,7 +586,7 @@ public class WatchFacePacman extends ConnectedWatchFace {
    * whole second. The spacing scales with width: at 320 px wide it is 5 px plus the dot width.
    */
   private void drawSmallDotsInBetweenFruitPowerPelletsAndGhosts(Canvas canvas) {
-    float smallDotSpacing2 = 0.015625f * mWidth + mDotBitmap.getWidth();
+    float smallDotSpacing = 0.015625f * mWidth + mDotBitmap.getWidth();
     float approxSquarePowerPelletOffset = 0.025f * mWidth;
     float strawberryEdgeToDot = 0.04375f * mWidth;
     float appleEdgeToDot = 0.046875f * mWidth;
@@ -599,10 +599,10 @@ public class WatchFacePacman extends ConnectedWatchFace {
         + mCherryBitmap.getWidth() / 2;
     float yDraw = mPowerPelletAt50Seconds[1] - 2f * approxSquarePowerPelletOffset
         - mPowerPelletBitmap.getHeight() / 2
-        - 2f * smallDotSpacing2;
+        - 2f * smallDotSpacing;
 
     //draw four small dots going from the cherries to the power pellet at 5 seconds
-    drawDotsAlongX(canvas, smallDotSpacing2, xDraw, yDraw, 1, 1);
+    drawDotsAlongX(canvas, smallDotSpacing, xDraw, yDraw, 1, 1);
 
     xDraw = mPowerPelletAt5Seconds[0] + approxSquarePowerPelletOffset
         + mPowerPelletBitmap.getWidth() / 2;
@@ -615,20 +615,20 @@ public class WatchFacePacman extends ConnectedWatchFace {
         canvas.drawBitmap(mDotBitmap, xDraw, yDraw, null);
       }
       if(i < 2){
-        xDraw += smallDotSpacing2;
+        xDraw += smallDotSpacing;
       } else {
-        yDraw += smallDotSpacing2;
+        yDraw += smallDotSpacing;
       }
     }
 
     //small dots going between the RED ghost and the orange
     yDraw = mRedGhostPosition[1] + ghostEdgeToDot + getRedGhostBitmap().getHeight() / 2;
-    drawDotsAlongY(canvas, smallDotSpacing2, xDraw, yDraw, 1, 11);
+    drawDotsAlongY(canvas, smallDotSpacing, xDraw, yDraw, 1, 11);
     //small dots going between the orange and the power pellet
     yDraw = mOrangePosition[1]
         + orangeEdgeToDot
         + mOrangeBitmap.getHeight() / 2;
-    drawDotsAlongY(canvas, smallDotSpacing2, xDraw, yDraw, 1, 16);
+    drawDotsAlongY(canvas, smallDotSpacing, xDraw, yDraw, 1, 16);
 
     yDraw = mPowerPelletAt20Seconds[1]
         + approxSquarePowerPelletOffset
@@ -641,9 +641,9 @@ public class WatchFacePacman extends ConnectedWatchFace {
         canvas.drawBitmap(mDotBitmap, xDraw, yDraw, null);
       }
       if(i < 2){
-        yDraw += smallDotSpacing2;
+        yDraw += smallDotSpacing;
       } else {
-        xDraw -= smallDotSpacing2;
+        xDraw -= smallDotSpacing;
       }
     }
     // Stored as the bottom-row centre line, taken after the corner loop has moved down.
@@ -652,11 +652,11 @@ public class WatchFacePacman extends ConnectedWatchFace {
     xDraw = mPinkGhostPosition[0]
         - 2f * ghostEdgeToDot
         - getPinkGhostBitmap().getWidth() / 2;
-    drawDotsAlongX(canvas, smallDotSpacing2, xDraw, yDraw, -1, 26);
+    drawDotsAlongX(canvas, smallDotSpacing, xDraw, yDraw, -1, 26);
     xDraw = mStrawberryPosition[0]
         - mStrawberryBitmap.getWidth() / 2
         - strawberryEdgeToDot;
-    drawDotsAlongX(canvas, smallDotSpacing2, xDraw, yDraw, -1, 31);
+    drawDotsAlongX(canvas, smallDotSpacing, xDraw, yDraw, -1, 31);
     //small dots going around the corner after the power pellet at 35 seconds
     xDraw = mPowerPelletAt35Seconds[0]
         - 2f * approxSquarePowerPelletOffset
@@ -667,10 +667,10 @@ public class WatchFacePacman extends ConnectedWatchFace {
         canvas.drawBitmap(mDotBitmap, xDraw, yDraw, null);
       }
       if(i < 2){
-        xDraw -= smallDotSpacing2;
+        xDraw -= smallDotSpacing;
       }
       else{
-        yDraw -= smallDotSpacing2;
+        yDraw -= smallDotSpacing;
       }
     }
     // Stored as the left-column centre line, taken after the corner loop has moved left.
@@ -678,11 +678,11 @@ public class WatchFacePacman extends ConnectedWatchFace {
     yDraw = mBlueGhostPosition[1]
         - 3f * ghostEdgeToDot
         - getBlueGhostBitmap().getHeight() / 2;
-    drawDotsAlongY(canvas, smallDotSpacing2, xDraw, yDraw, -1, 41);
+    drawDotsAlongY(canvas, smallDotSpacing, xDraw, yDraw, -1, 41);
     yDraw = mApplePosition[1]
         - appleEdgeToDot
         - mAppleBitmap.getHeight() / 2;
-    drawDotsAlongY(canvas, smallDotSpacing2, xDraw, yDraw, -1, 46);
+    drawDotsAlongY(canvas, smallDotSpacing, xDraw, yDraw, -1, 46);
 
     yDraw = mPowerPelletAt50Seconds[1]
         - 2f * approxSquarePowerPelletOffset
@@ -693,17 +693,17 @@ public class WatchFacePacman extends ConnectedWatchFace {
         canvas.drawBitmap(mDotBitmap, xDraw, yDraw, null);
       }
       if(i < 2){
-        yDraw -= smallDotSpacing2;
+        yDraw -= smallDotSpacing;
       }
       else{
-        xDraw += smallDotSpacing2;
+        xDraw += smallDotSpacing;
       }
     }
     //small dots going from the orange ghost to the cherries
     xDraw = mOrangeGhostPosition[0]
         + ghostEdgeToDot
         + getOrangeGhostBitmap().getWidth() / 2;
-    drawDotsAlongX(canvas, smallDotSpacing2, xDraw, yDraw, 1, 56);
+    drawDotsAlongX(canvas, smallDotSpacing, xDraw, yDraw, 1, 56);
   }
 
   /**
@@ -753,7 +753,7 @@ public class WatchFacePacman extends ConnectedWatchFace {
     if (mDyingGhostAnimation) {
       return getDyingGhostFrame();
     } else if (hasEatenPowerPellet()) {
-      return mBlueGhostsBitmaps[mGhostImageIndex];
+      return mFrightenedGhostBitmaps[mGhostImageIndex];
     } else {
       return mPinkGhostBitmaps[mGhostImageIndex];
     }
@@ -763,18 +763,18 @@ public class WatchFacePacman extends ConnectedWatchFace {
     if (mDyingGhostAnimation) {
       return getDyingGhostFrame();
     } else if (hasEatenPowerPellet()) {
-      return mBlueGhostsBitmaps[mGhostImageIndex];
+      return mFrightenedGhostBitmaps[mGhostImageIndex];
     } else {
       return mOrangeGhostBitmaps[mGhostImageIndex];
     }
   }
-  private Bitmap[] mBlueGhostsBitmaps;
+  private Bitmap[] mFrightenedGhostBitmaps;
 
   private Bitmap getBlueGhostBitmap() {
     if (mDyingGhostAnimation) {
       return getDyingGhostFrame();
     } else if (hasEatenPowerPellet()) {
-      return mBlueGhostsBitmaps[mGhostImageIndex];
+      return mFrightenedGhostBitmaps[mGhostImageIndex];
     } else {
       return mBlueGhostBitmaps[mGhostImageIndex];
     }
@@ -784,7 +784,7 @@ public class WatchFacePacman extends ConnectedWatchFace {
     if (mDyingGhostAnimation) {
       return getDyingGhostFrame();
     } else if (hasEatenPowerPellet()) {
-      return mBlueGhostsBitmaps[mGhostImageIndex];
+      return mFrightenedGhostBitmaps[mGhostImageIndex];
     } else {
       return mRedGhostBitmaps[mGhostImageIndex];
     }
@@ -898,7 +898,7 @@ public class WatchFacePacman extends ConnectedWatchFace {
 
     if (isRound()) {
       //ghost positions on round watches
-      mRedGhostPositionSeconds = RED_GHOST_POSITION_SECONDS;
+      mRedGhostPositionSeconds = RED_GHOST_POSITION_ROUND;
       mPinkGhostPositionSeconds = PINK_GHOST_POSITION_ROUND;
       mBlueGhostPositionSeconds = BLUE_GHOST_POSITION_ROUND;
       mOrangeGhostPositionSeconds = ORANGE_GHOST_POSITION_ROUND;
@@ -957,7 +957,7 @@ public class WatchFacePacman extends ConnectedWatchFace {
           dieghost1, dieghost1, dieghost2, dieghost2, dieghost3, dieghost3, dieghost4, dieghost4
       };
       // The frightened ghost reuses the first two dying frames.
-      mBlueGhostsBitmaps = new Bitmap[] {
+      mFrightenedGhostBitmaps = new Bitmap[] {
           dieghost1, dieghost1, dieghost2, dieghost2
       };
       mCherryBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pacman_cherry320ro);
@@ -1062,7 +1062,7 @@ public class WatchFacePacman extends ConnectedWatchFace {
         mDyingGhostBitmaps = new Bitmap[] {
             dieghost1, dieghost1, dieghost2, dieghost2, dieghost3, dieghost3, dieghost4, dieghost4
         };
-        mBlueGhostsBitmaps = new Bitmap[] {
+        mFrightenedGhostBitmaps = new Bitmap[] {
             dieghost1, dieghost1, dieghost2, dieghost2
         };
         mCherryBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pacman_cherry320sq);
@@ -1128,7 +1128,7 @@ public class WatchFacePacman extends ConnectedWatchFace {
         mDyingGhostBitmaps = new Bitmap[] {
             dieghost1, dieghost1, dieghost2, dieghost2, dieghost3, dieghost3, dieghost4, dieghost4
         };
-        mBlueGhostsBitmaps = new Bitmap[] {
+        mFrightenedGhostBitmaps = new Bitmap[] {
             dieghost1, dieghost1, dieghost2, dieghost2
         };
         mCherryBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pacman_cherry280sq);
