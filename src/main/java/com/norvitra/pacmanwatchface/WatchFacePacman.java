@@ -176,7 +176,7 @@ public class WatchFacePacman extends ConnectedWatchFace {
     mTimeStampPaint.setTypeface(Typeface.createFromAsset(getAssets(), "prstartk.ttf"));
     mTimeStampPaint.setTextAlign(Paint.Align.CENTER);
     mTimeStampPaint.setARGB(255, 255, 255, 255);
-    for (int i = 0; i < 48; i++) {
+    for (int i = 0; i < NUMBER_OF_SMALL_DOTS; i++) {
       mSmallDotsPositions.add(new float[2]);
     }
     mTempLocation = new float[2];
@@ -609,7 +609,7 @@ public class WatchFacePacman extends ConnectedWatchFace {
     // Stored as the top-row centre line that Pac-Man is snapped to.
     mReferenceDotPositions[0] = yDraw + mDotBitmap.getHeight() / 2;
     //small dots going around the corner between the power pellet and the RED ghost
-    for(int i = 0; i < 4; i++){
+    for(int i = 0; i < NUM_DOTS_PER_SECTION; i++){
       int seconds = 6 + i;
       if(!hasPacmanEatenThisItemAlready(seconds)){
         canvas.drawBitmap(mDotBitmap, xDraw, yDraw, null);
@@ -635,7 +635,7 @@ public class WatchFacePacman extends ConnectedWatchFace {
         + mPowerPelletBitmap.getHeight() / 2;
     //small dots going between the power pellet at 20 seconds and the pink ghost
     mReferenceDotPositions[1] = xDraw + mDotBitmap.getWidth() / 2;
-    for(int i = 0; i < 4; i++){
+    for(int i = 0; i < NUM_DOTS_PER_SECTION; i++){
       int seconds = 21 + i;
       if(!hasPacmanEatenThisItemAlready(seconds)){
         canvas.drawBitmap(mDotBitmap, xDraw, yDraw, null);
@@ -661,7 +661,7 @@ public class WatchFacePacman extends ConnectedWatchFace {
     xDraw = mPowerPelletAt35Seconds[0]
         - 2f * approxSquarePowerPelletOffset
         - mPowerPelletBitmap.getWidth() / 2;
-    for(int i = 0; i < 4; i++){
+    for(int i = 0; i < NUM_DOTS_PER_SECTION; i++){
       int seconds = 36 + i;
       if(!hasPacmanEatenThisItemAlready(seconds)){
         canvas.drawBitmap(mDotBitmap, xDraw, yDraw, null);
@@ -687,7 +687,7 @@ public class WatchFacePacman extends ConnectedWatchFace {
     yDraw = mPowerPelletAt50Seconds[1]
         - 2f * approxSquarePowerPelletOffset
         - mPowerPelletBitmap.getHeight() / 2;
-    for(int i = 0; i < 4; i++){
+    for(int i = 0; i < NUM_DOTS_PER_SECTION; i++){
       int seconds = 51 + i;
       if(!hasPacmanEatenThisItemAlready(seconds)){
         canvas.drawBitmap(mDotBitmap, xDraw, yDraw, null);
@@ -714,7 +714,7 @@ public class WatchFacePacman extends ConnectedWatchFace {
   private void drawDotsAlongX(Canvas canvas, float dotSpacing, float xDraw, float yDraw,
                               int direction, int secondsToBeginWatchingDisappearing) {
     int seconds = secondsToBeginWatchingDisappearing;
-    for(int i = 0; i < 4; i++){
+    for(int i = 0; i < NUM_DOTS_PER_SECTION; i++){
       if(!hasPacmanEatenThisItemAlready(seconds)){
         canvas.drawBitmap(mDotBitmap, xDraw, yDraw, null);
       }
@@ -729,7 +729,7 @@ public class WatchFacePacman extends ConnectedWatchFace {
   private void drawDotsAlongY(Canvas canvas, float dotSpacing, float xDraw, float yDraw,
                               int direction, int secondsToBeginWatchingDisappearing) {
     int seconds = secondsToBeginWatchingDisappearing;
-    for(int i = 0; i < 4; i++){
+    for(int i = 0; i < NUM_DOTS_PER_SECTION; i++){
       if(!hasPacmanEatenThisItemAlready(seconds)){
         canvas.drawBitmap(mDotBitmap, xDraw, yDraw, null);
       }
