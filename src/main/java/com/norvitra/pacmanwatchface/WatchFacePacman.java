@@ -374,11 +374,9 @@ public class WatchFacePacman extends ConnectedWatchFace {
         isEaten = true;
       }
     } else {
-      float currentTimeSeconds = currentTime.getSecond();
-      float targetTimeSeconds = seconds;
       // The comparison uses whole seconds only, so an item at a fractional second such as 4.86 is
       // hidden from second 5 onward.
-      if (currentTimeSeconds >= targetTimeSeconds) {
+      if (currentTime.getSecond() >= seconds) {
         isEaten = true;
       }
     }
@@ -877,7 +875,6 @@ public class WatchFacePacman extends ConnectedWatchFace {
   }
 
   private void drawCenteredTime(Canvas canvas) {
-    getTimeString();
     int x = mWidth / 2;
     // Subtracting half of (descent + ascent) moves the baseline so the text is centred vertically
     // on the screen middle.
@@ -888,7 +885,7 @@ public class WatchFacePacman extends ConnectedWatchFace {
 
   private String getTimeString() {
     return WatchTime.getCurrentTime().getFormattedHourText(this)
-        + ":" + TimeHelper.getTwoDigitNumber((int) WatchTime.getCurrentTime().getMinute());
+        + ":" + TimeHelper.getTwoDigitNumber(WatchTime.getCurrentTime().getMinute());
   }
 
   @Override

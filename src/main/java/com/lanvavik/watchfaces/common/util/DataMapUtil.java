@@ -15,14 +15,11 @@ public class DataMapUtil {
     public static void putObject(DataMap dataMap, String key, Object value) {
         if (value instanceof Integer) {
             // Unboxing here cannot fail on null because instanceof already excluded it.
-            int value1 = (Integer) value;
-            dataMap.putInt(key, value1);
+            dataMap.putInt(key, (Integer) value);
         } else if (value instanceof String) {
-            String value1 = value.toString();
-            dataMap.putString(key, value1);
+            dataMap.putString(key, value.toString());
         } else if (value instanceof Boolean) {
-            boolean value1 = (Boolean) value;
-            dataMap.putBoolean(key, value1);
+            dataMap.putBoolean(key, (Boolean) value);
         } else {
             throw new IllegalArgumentException("Preference " + value + " of type " + value.getClass() + " is not supported");
         }
